@@ -4,7 +4,7 @@ package ch.prineno.cbr.service.data;
  * Unlike the other VOs, this does not extend AbstracVO. Weight and taxonomySimilarityValue default
  * to 0.0 and function to null.
  */
-public class SimilarityAnnotationVO {
+public class SimilarityAnnotationVO implements java.io.Serializable {
 
     private String function;
     private float weight;

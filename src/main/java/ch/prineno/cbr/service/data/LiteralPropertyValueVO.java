@@ -1,0 +1,10 @@
+package ch.prineno.cbr.service.data;
+
+/** uri and label are the property's. */
+public class LiteralPropertyValueVO extends AbstracVO {
+
+    private String value;
+
+    public String getValue() { return value; }
+    public void setValue(String value) { this.value = value; }
+}
