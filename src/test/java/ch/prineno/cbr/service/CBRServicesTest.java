@@ -85,7 +85,9 @@ public class CBRServicesTest {
     @Test
     public void adaptCase() {
         services.adaptCase(NS + "case2", NS + "discount");
-        assertTrue(read("case2").getLiteralProperties().get(0).getValue().matches("9000|green"));
+        CaseInstanceVO c = read("case2");
+        assertEquals("Case 2", c.getLabel());
+        assertTrue(c.getLiteralProperties().get(0).getValue().matches("9000|green"));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package ch.prineno.cbr.service.data;
 
-/** uri and label are the property's. */
 public class LiteralPropertyValueVO extends AbstracVO {
 
     private String value;

@@ -8,7 +8,7 @@ public abstract class AbstractVOMapper<F, V extends AbstracVO> {
 
     public abstract V createVO(F fromObject);
 
-    /** Fills uri, rdfs:label and rdfs:comment of the VO from the resource. */
+    /** Fills the VO's uri, label and comment. */
     public static <T extends AbstracVO> T initVO(T vo, OntResource resource) {
         vo.setUri(resource.getURI());
         vo.setLabel(resource.getLabel(null));
