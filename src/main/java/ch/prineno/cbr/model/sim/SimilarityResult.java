@@ -15,9 +15,10 @@ public class SimilarityResult {
         query.forEach((p, values) -> {
             if (values.isEmpty()) return;
             double local = 0, weight = number(p, "weight", 1);
-            for (RDFNode a : values)
-                for (Statement s : caseResource.listProperties(p).toList())
-                    local = Math.max(local, localSimilarity(function(p), a, s.getObject()));
+            String function = function(p);
+            for (Statement s : caseResource.listProperties(p).toList())
+                for (RDFNode a : values)
+                    local = Math.max(local, localSimilarity(function, a, s.getObject()));
             weightedSum += weight * local;
             weightSum += weight;
             log += p.getLocalName() + ": " + local + " (weight " + weight + ")\n";
